@@ -205,12 +205,19 @@ public class PopFish extends Cocos2dxActivity implements PurchaseListener {
     }
 
     /**
-     * The runner reads the static score when it runs. A second call within 50 ms therefore
-     * replaces the value, and both posts submit the newer score.
+     * Each post sets the static score back to the value it was called with before the runner reads
+     * it, so a second call within 50 ms does not replace the first score.
      */
     public static void submitScores(int s) {
         scores = s;
-        snsHolder.postDelayed(snsScoreRunner, 50);
+        final int submitted = s;
+        snsHolder.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                scores = submitted;
+                snsScoreRunner.run();
+            }
+        }, 50);
         adCount++;
         System.out.println("adCount: " + adCount);
         // Calls 5, 10, 15 and so on trigger a full-screen ad.
@@ -236,11 +243,19 @@ public class PopFish extends Cocos2dxActivity implements PurchaseListener {
     }
 
     /**
-     * count is a tier index for purchaseRunner, not a quantity.
+     * count is a tier index for purchaseRunner, not a quantity. Each post sets it back before the
+     * runner reads it, so a second call within 10 ms does not replace the first tier.
      */
     public static void getItems(int count) {
         getItemIndex = count;
-        purchaseHandler.postDelayed(purchaseRunner, 10);
+        final int index = count;
+        purchaseHandler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                getItemIndex = index;
+                purchaseRunner.run();
+            }
+        }, 10);
     }
 
     /**

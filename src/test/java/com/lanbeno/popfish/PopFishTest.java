@@ -38,12 +38,16 @@ public class PopFishTest {
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         PopFish.submitScores(80);
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        // Two scores within the 50 ms delay are both kept.
+        PopFish.submitScores(60);
+        PopFish.submitScores(100);
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         PopFish.openLeaderBoard();
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
 
         AlertDialog board = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("popfishleaderboard1", shadowOf(board).getTitle().toString());
-        assertEquals("120\n80", shadowOf(board).getMessage().toString());
+        assertEquals("120\n100\n80\n60", shadowOf(board).getMessage().toString());
     }
 
     @Test

@@ -44,6 +44,12 @@ public class PurchaseTest {
         assertEquals(0, points.getScore());
         assertEquals(activity.getString(R.string.purchase_property), shadowOf(alert).getTitle().toString());
         assertEquals(activity.getString(R.string.purchase_success), shadowOf(alert).getMessage().toString());
+
+        // Two purchases within the 10 ms delay each charge their own tier.
+        points.addScore(600);
+        PopFish.getItems(0);
+        buy(2);
+        assertEquals(0, points.getScore());
     }
 
     @Test
