@@ -67,7 +67,7 @@ public class PopFish extends Cocos2dxActivity implements PurchaseListener {
 
         // 初始化社交平台接口
         snsManager = new GameSNSManager(PopFish.this);
-        snsManager.initSocail();
+        snsManager.initSocial();
 
         // 社交平台线程支持
         snsHolder = new Handler();

@@ -58,7 +58,7 @@ public class GameSNSManager {
 	/**
 	 * Must run before leaderboard or score calls reach the backend.
 	 */
-	public void initSocail() {
+	public void initSocial() {
 		sns.initSocial(context);
 	}
 
