@@ -21,7 +21,7 @@ import org.cocos2dx.lib.Cocos2dxActivity;
  */
 public class PopFish extends Cocos2dxActivity implements PurchaseListener {
 
-    private static Handler snsHolder;
+    private static Handler snsHandler;
     private static Runnable snsScoreRunner;
     private static Runnable leaderBoardRunner;
 
@@ -70,7 +70,7 @@ public class PopFish extends Cocos2dxActivity implements PurchaseListener {
         snsManager.initSocial();
 
         // 社交平台线程支持
-        snsHolder = new Handler();
+        snsHandler = new Handler();
 
         // 提交分数
         snsScoreRunner = new Runnable() {
@@ -211,7 +211,7 @@ public class PopFish extends Cocos2dxActivity implements PurchaseListener {
     public static void submitScores(int s) {
         scores = s;
         final int submitted = s;
-        snsHolder.postDelayed(new Runnable() {
+        snsHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 scores = submitted;
@@ -227,7 +227,7 @@ public class PopFish extends Cocos2dxActivity implements PurchaseListener {
     }
 
     public static void openLeaderBoard() {
-        snsHolder.postDelayed(leaderBoardRunner, 50);
+        snsHandler.postDelayed(leaderBoardRunner, 50);
     }
 
     public static void showAd() {
