@@ -18,7 +18,7 @@ public class GamePurchaseManager {
 		purchase.initial(context, pListener, gameId, gameKey);
 	}
 
-	public void consumer(Context context, float price) throws Exception {
+	public void consume(Context context, float price) throws Exception {
 		purchase.consume(context, price);
 	}
 

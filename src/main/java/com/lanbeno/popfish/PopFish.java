@@ -146,7 +146,7 @@ public class PopFish extends Cocos2dxActivity implements PurchaseListener {
 
                     // buyItemCount must already be set here, because onConsumeComplete grants that
                     // value and the listener may be called before this call returns.
-                    gpm.consumer(PopFish.this, price);
+                    gpm.consume(PopFish.this, price);
 
                 } catch (Exception e) {
                     e.printStackTrace();
