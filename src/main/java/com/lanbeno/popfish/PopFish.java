@@ -191,8 +191,7 @@ public class PopFish extends Cocos2dxActivity implements PurchaseListener {
         // 提示线程
         noteHandler = new Handler();
 
-        // Mode 0 keeps the file private to the app.
-        settings = getSharedPreferences("popfish", 0);
+        settings = getSharedPreferences("popfish", MODE_PRIVATE);
         int launchCount = settings.getInt("launch_count", 0);
         // Launches 1 to 3 only raise the stored count from 0 to 3. Every launch after that reads
         // 3, skips the write and shows the full-screen ad.
