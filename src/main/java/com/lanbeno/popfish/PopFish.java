@@ -209,11 +209,10 @@ public class PopFish extends Cocos2dxActivity implements PurchaseListener {
      */
     public static void submitScores(int s) {
         scores = s;
-        final int submitted = s;
         snsHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                scores = submitted;
+                scores = s;
                 snsScoreRunner.run();
             }
         }, 50);
@@ -247,11 +246,10 @@ public class PopFish extends Cocos2dxActivity implements PurchaseListener {
      */
     public static void getItems(int count) {
         getItemIndex = count;
-        final int index = count;
         purchaseHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                getItemIndex = index;
+                getItemIndex = count;
                 purchaseRunner.run();
             }
         }, 10);
